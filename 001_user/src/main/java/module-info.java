@@ -4,9 +4,8 @@
  */
 module base.framework.context {
     exports com.calvefen.framework.context;
-    exports com.calvefen.framework.context.exception;
     exports com.calvefen.framework.context.user;
-    exports com.calvefen.framework.context.request;
     requires transitive base.framework.common;
     requires transmittable.thread.local;
+    requires static lombok;
 }

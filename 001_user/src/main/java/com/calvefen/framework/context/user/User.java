@@ -5,8 +5,8 @@ import com.calvefen.framework.common.function.AdditionalInformationFunction;
 import java.io.Serializable;
 
 /**
- * Being Serializable, any state an implementation adds must be serializable itself or marked
- * transient, as UserEntity does with its extra-information map.
+ * Being Serializable, any state an implementation adds must be serializable itself, as
+ * UserEntity's additional-information map is.
  */
 public interface User extends Serializable, AdditionalInformationFunction {
 

@@ -32,10 +32,6 @@ public class UserEntity implements User {
 
     private String refAccountId;
 
-    /**
-     * Transient, so Java serialization skips this map, and after deserialization it is null, not
-     * empty, because field initializers do not run then.
-     */
-    private transient Map<String, Object> additionalInformation = new HashMap<>();
+    private Map<String, Object> additionalInformation = new HashMap<>();
 
 }

@@ -17,8 +17,7 @@ public class CacheServiceProperties {
     public static final String PREFIX = "base.framework.cache.service";
 
     /**
-     * Bound from base.framework.cache.service.cache-service-type. It stays null when that property
-     * is unset, because there is no default.
+     * Bound from base.framework.cache.service.cache-service-type; REDIS when that property is unset.
      */
-    private CacheServiceTypeEnum cacheServiceType;
+    private CacheServiceTypeEnum cacheServiceType = CacheServiceTypeEnum.REDIS;
 }

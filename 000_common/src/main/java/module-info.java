@@ -1,0 +1,3 @@
+module base.framework.common {
+    exports com.calvefen.framework.common.function;
+}
